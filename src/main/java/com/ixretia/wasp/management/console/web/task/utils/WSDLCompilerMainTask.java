@@ -1,0 +1,265 @@
+package com.ixretia.wasp.management.console.web.task.utils;
+
+import com.idoox.debug.Category;
+import com.ixretia.wasp.management.console.web.config.WSDLCompilerConfiguration;
+import com.ixretia.wasp.management.console.web.task.ConsoleTask;
+import com.ixretia.wasp.management.console.web.webbean.ErrorBean;
+import com.ixretia.web.Context;
+import com.ixretia.web.WebException;
+import com.ixretia.web.webbean.Control;
+import com.ixretia.web.webbean.Download;
+import com.ixretia.web.webbean.Group;
+import com.ixretia.web.webbean.Input;
+import com.ixretia.web.webbean.InputFile;
+import com.ixretia.web.webbean.SelectOne;
+import com.ixretia.web.webbean.WebBeanImpl;
+import com.ixretia.web.webbean.WebBeanValue;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+import org.idoox.wasp.types.MessageAttachment;
+import org.ixretia.wasp.management.services.wsdlc.CompilerSettings;
+import org.ixretia.wasp.management.services.wsdlc.WSDLCompilerService;
+
+/**
+ * Class performs simple task of compiling uploaded WSDL file by the appropriate backends using
+ * WSDLCompiler plugin of the WASP server.
+ */
+public class WSDLCompilerMainTask extends Utility {
+
+    /* Category for logging */
+    protected static Category cat = Category.getCategory(WSDLCompilerMainTask.class.getName());
+
+    /* Name of the action that runs compilation process */
+    public static final String PERFORM_COMPILE = "performCompile";
+
+    /* Unique identifier of the wsdl compiler main task */
+    public static String ID = "utils.WSDLCompilerMainTask";
+
+
+    public void processPage()
+            throws WebException {
+
+        super.processPage();
+
+        // setting the name of the form
+        form.setName(getClass().toString());
+
+        // main group
+        Group main = container.getMainGroup();
+
+        // prepare form to accept multipart POST data
+        form.setEnctype("multipart/form-data");
+
+        // creating compiler group
+        Group businessServiceEntryFinderGroup = new Group(context);
+        businessServiceEntryFinderGroup.setName("compilerGroup");
+        businessServiceEntryFinderGroup.setCaption("UT_WSDLCompiler");
+
+        // Creating an input described WSDL file
+        InputFile inputFileWsdl = new InputFile(context);
+        inputFileWsdl.setCaption("UT_WSDLFile");
+        inputFileWsdl.setName("wsdlFile");
+
+        businessServiceEntryFinderGroup.addWebBean(inputFileWsdl);
+
+        // Creating a text field containing input of WSDL Url
+        Input inputUrlWsdl = new Input(context);
+        inputUrlWsdl.setCaption("UT_WSDLURL");
+        inputUrlWsdl.setName("wsdlUrl");
+
+        businessServiceEntryFinderGroup.addWebBean(inputUrlWsdl);
+
+        // Creating an extended selector
+        SelectOne backendSelectOne = new SelectOne(context);
+        backendSelectOne.setCaption("UT_OutputBackend");
+        backendSelectOne.setName("outputBackend");
+        backendSelectOne.setDefaultValue("java");
+        String[] availableBackInternal = null;
+        // get list of output backends out of compiler configuration
+        if ((availableBackInternal = getOutputBackends(context)) == null) {
+            availableBackInternal = new String[1];
+            availableBackInternal[0] = "java";
+        }
+
+        backendSelectOne.setLabels(availableBackInternal);
+        backendSelectOne.setValues(availableBackInternal);
+
+        businessServiceEntryFinderGroup.addWebBean(backendSelectOne);
+
+        // Creating an input described package name
+        Input packageName = new Input(context);
+        packageName.setCaption("Package name");
+        packageName.setName("packageName");
+
+        businessServiceEntryFinderGroup.addWebBean(packageName);
+
+        // Creating an extended selector
+        SelectOne modeSelectOne = new SelectOne(context);
+        modeSelectOne.setCaption("Generation mode");
+        modeSelectOne.setName("selectOneMode");
+        modeSelectOne.setDefaultValue("1");
+        String[] modeInternal = new String[]
+        {"interfaces", "javabeans", "structures"};
+        String[] valuesInternal = new String[]
+        {"1", "2", "0"};
+
+        modeSelectOne.setLabels(modeInternal);
+        modeSelectOne.setValues(valuesInternal);
+
+        businessServiceEntryFinderGroup.addWebBean(modeSelectOne);
+
+        // Creating default controls
+        Control okControl = new Control(context);
+        okControl.setLabel("UT_Compile");
+        okControl.setActionName(PERFORM_COMPILE);
+
+        businessServiceEntryFinderGroup.addWebBean(okControl);
+        main.addWebBean(businessServiceEntryFinderGroup);
+
+        // loading all values submitted by user
+        form.initialize(context, null);
+
+        String selectedBackends = context.getParams().getParameter(backendSelectOne.getId());
+        String action = context.getParams().getParameter("action");
+        String wsdlUrl = request.getParameter(inputUrlWsdl.getId());
+        String iFacePackage = request.getParameter(packageName.getId());
+        if ("".equals(iFacePackage)) {
+            iFacePackage = null;
+        }
+
+        boolean generateAllTypes = false;
+        // all types are always generated
+        generateAllTypes = true;
+
+        int genetatingMode = 0;
+        // get types generation param
+        if (request.getParameter(modeSelectOne.getId()) != null) {
+            genetatingMode = Integer.parseInt(request.getParameter(modeSelectOne.getId()));
+        }
+
+        if (PERFORM_COMPILE.equals(action)) {
+            form.parse(context);
+
+            backendSelectOne.setValue(selectedBackends);
+
+            // retrieve which files was uploaded
+            File uploadedWsdlFile = inputFileWsdl.getFile();
+
+            // setting up the CompilerSettings object
+            CompilerSettings settings = new CompilerSettings();
+            settings.outputBackends = selectedBackends;
+            settings.iFacePackageName = iFacePackage;
+            settings.generateAllTypes = generateAllTypes;
+            settings.typesGeneratingMode = genetatingMode;
+            try {
+                // preparing and getting management API
+                WSDLCompilerService wsdlCompilerService = (WSDLCompilerService) dm.getCurrentServer().getApi(WSDLCompilerService.class, false);
+
+                // preparing attachments
+                MessageAttachment attachOut = new MessageAttachment();
+                MessageAttachment attachIn = new MessageAttachment();
+
+                if (uploadedWsdlFile != null) {
+                    inputFileWsdl.setValue(uploadedWsdlFile.getAbsolutePath());
+
+                    // initializing attachIn with InputStream obtained from
+                    // uploaded file
+                    FileInputStream fis = new FileInputStream(uploadedWsdlFile);
+                    attachIn.setData(fis);
+
+                    if (wsdlCompilerService != null) {
+                        // executing of the WSDL Compiler Service in order to handle
+                        // stream
+                        wsdlCompilerService.executeAttach(attachIn, attachOut, settings);
+                    } else {
+                        throw new Exception("WSDLCompilerService is null.");
+                    }
+
+                    inputFileWsdl.deleteFile();
+                } else if (wsdlUrl != null) {
+                    if (wsdlCompilerService != null) {
+                        wsdlCompilerService.executeUrl(wsdlUrl, attachOut, settings);
+                    } else {
+                        throw new Exception("WSDLCompilerService is null.");
+                    }
+                } else {
+                    // Creating an error for the case no file or url is specified
+                    ErrorBean eb = new ErrorBean(context);
+                    eb.setErrorMessage("UT_WSDLFileAndUrlIsNotSpecified");
+                }
+
+                if (attachOut != null) {
+                    // getting the input stream of the outgoing jar file
+                    InputStream inputStream = attachOut.getData();
+
+                    // setting look-and-feel mode
+                    context.setLAF(1);
+
+                    // removing all content from the page to ensure there's nothing else
+                    context.getPage().clear();
+
+                    // initializing download bean
+                    Download download = new Download(context);
+                    download.setContentType("application/java-archive");
+                    download.setFileName("output.jar");
+                    context.getPage().addWebBean(download);
+
+                    // Initialize page with prepared stream:
+                    download.initialize(context, inputStream);
+
+                    return;
+                }
+
+            }
+            catch (Exception e) {
+                cat.error(e);
+                // writing exception trace to the output
+                ErrorBean eb = new ErrorBean(context);
+                eb.setException(e);
+                main.addWebBean(eb);
+            }
+        }
+
+        // initialize page and perform all actions
+        form.initialize(context, null);
+    }
+
+    // Returns available backends for WSDL Compiler.
+    public static String[] getOutputBackends(Context context)
+            throws WebException {
+        String[] availableBackends = null;
+
+        // get plugin configuration
+        WSDLCompilerConfiguration pluginConfig = 
+            (WSDLCompilerConfiguration) context.getWebConfigurator().getPluginConfiguration(
+            "wsdlc_web", WSDLCompilerConfiguration.class);
+        com.ixretia.wasp.management.console.web.config.WSDLCompilerConfiguration.WsdlCompiler.OutputBackends outputBackends = 
+            pluginConfig.getWsdlCompiler().getOutputBackends();
+
+        if (outputBackends == null) {
+            throw new WebException("OutputBackends section is not defined in"
+                    + " config.");
+        }
+
+        com.ixretia.wasp.management.console.web.config.WSDLCompilerConfiguration.WsdlCompiler.Backend[] backends = 
+            pluginConfig.getWsdlCompiler().getOutputBackends().getBackend();
+
+        if (backends == null) {
+            throw new WebException("Backend subsection is not defind in"
+                    + " config.");
+        }
+
+        // copying into output array
+        availableBackends = new String[backends.length];
+
+        for (int i = 0; i < backends.length; i++) {
+        	WSDLCompilerConfiguration.WsdlCompiler.Backend bckn = backends[i];
+            availableBackends[i] = bckn.getType();
+        }
+
+        return availableBackends;
+    }
+}
