@@ -1,0 +1,11 @@
+// Stand-in for the web framework.
+package com.ixretia.web.webbean;
+
+import com.ixretia.web.Context;
+
+public class Input extends WebBeanValue {
+
+    public Input(Context context) {
+        super(context);
+    }
+}
