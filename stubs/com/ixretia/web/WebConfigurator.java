@@ -1,16 +1,11 @@
-// Stand-in for the web framework.
+// Web framework stand-in.
 package com.ixretia.web;
 
 import jakarta.xml.bind.JAXB;
-import java.net.URL;
 
 public class WebConfigurator {
 
-    public Object getPluginConfiguration(String name, Class type) throws WebException {
-        URL url = getClass().getResource("/" + name + ".xml");
-        if (url == null) {
-            throw new WebException(name + ".xml is missing.");
-        }
-        return JAXB.unmarshal(url, type);
+    public Object getPluginConfiguration(String name, Class type) {
+        return JAXB.unmarshal(getClass().getResource("/" + name + ".xml"), type);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the web framework.
+// Web framework stand-in.
 package com.ixretia.web.webbean;
 
 import com.ixretia.web.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the server's WSDL compiler, run by Axis, which knows no generation modes.
+// Stand-in for the server's WSDL compiler, run by Axis.
 package org.ixretia.wasp.management.services.wsdlc;
 
 import java.io.FileInputStream;

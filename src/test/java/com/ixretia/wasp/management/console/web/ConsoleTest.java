@@ -1,7 +1,6 @@
 package com.ixretia.wasp.management.console.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URI;
@@ -39,7 +38,7 @@ public class ConsoleTest {
         assertEquals("application/java-archive", response.headers().firstValue("Content-Type").get());
         assertEquals("attachment; filename=\"output.jar\"", response.headers().firstValue("Content-Disposition").get());
         Path jar = Files.write(Files.createTempFile("output", ".jar"), response.body());
-        assertNotNull(new JarFile(jar.toFile()).getEntry("com/example/Hello.java"));
+        assertTrue(new JarFile(jar.toFile()).getEntry("com/example/Hello.java") != null);
     }
 
     @Test
@@ -60,8 +59,9 @@ public class ConsoleTest {
 
     @Test
     public void showsErrors() throws Exception {
-        for (String[] input : new String[][] {{"no wsdl", ""}, {"", "file:/missing.wsdl"}}) {
-            assertTrue(new String(post(input[0], input[1]).body()).contains("<p class=\"error\">"));
+        for (String[] input : new String[][] {{"no wsdl", "", ""}, {"", "file:/missing.wsdl", ""}, {"", "", "UT_WSDLFileAndUrlIsNotSpecified"}}) {
+            assertTrue(new String(post(input[0], input[1]).body()).contains("<p class=\"error\">" + input[2]));
         }
+        assertTrue(Files.list(Path.of(System.getProperty("java.io.tmpdir"))).noneMatch(dir -> Files.exists(dir.resolve("wsdl"))));
     }
 }

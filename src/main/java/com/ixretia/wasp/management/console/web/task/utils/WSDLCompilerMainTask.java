@@ -167,19 +167,20 @@ public class WSDLCompilerMainTask extends Utility {
 
                     // initializing attachIn with InputStream obtained from
                     // uploaded file
-                    FileInputStream fis = new FileInputStream(uploadedWsdlFile);
-                    attachIn.setData(fis);
+                    try (FileInputStream fis = new FileInputStream(uploadedWsdlFile)) {
+                        attachIn.setData(fis);
 
-                    if (wsdlCompilerService != null) {
-                        // executing of the WSDL Compiler Service in order to handle
-                        // stream
-                        wsdlCompilerService.executeAttach(attachIn, attachOut, settings);
-                    } else {
-                        throw new Exception("WSDLCompilerService is null.");
+                        if (wsdlCompilerService != null) {
+                            // executing of the WSDL Compiler Service in order to handle
+                            // stream
+                            wsdlCompilerService.executeAttach(attachIn, attachOut, settings);
+                        } else {
+                            throw new Exception("WSDLCompilerService is null.");
+                        }
+                    } finally {
+                        inputFileWsdl.deleteFile();
                     }
-
-                    inputFileWsdl.deleteFile();
-                } else if (wsdlUrl != null) {
+                } else if (wsdlUrl != null && !wsdlUrl.isBlank()) {
                     if (wsdlCompilerService != null) {
                         wsdlCompilerService.executeUrl(wsdlUrl, attachOut, settings);
                     } else {
@@ -189,9 +190,10 @@ public class WSDLCompilerMainTask extends Utility {
                     // Creating an error for the case no file or url is specified
                     ErrorBean eb = new ErrorBean(context);
                     eb.setErrorMessage("UT_WSDLFileAndUrlIsNotSpecified");
+                    main.addWebBean(eb);
                 }
 
-                if (attachOut != null) {
+                if (attachOut.getData() != null) {
                     // getting the input stream of the outgoing jar file
                     InputStream inputStream = attachOut.getData();
 
