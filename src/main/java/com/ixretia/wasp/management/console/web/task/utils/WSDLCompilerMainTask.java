@@ -54,70 +54,70 @@ public class WSDLCompilerMainTask extends Utility {
         form.setEnctype("multipart/form-data");
 
         // creating compiler group
-        Group businessServiceEntryFinderGroup = new Group(context);
-        businessServiceEntryFinderGroup.setName("compilerGroup");
-        businessServiceEntryFinderGroup.setCaption("UT_WSDLCompiler");
+        Group compilerGroup = new Group(context);
+        compilerGroup.setName("compilerGroup");
+        compilerGroup.setCaption("UT_WSDLCompiler");
 
         // Creating an input described WSDL file
         InputFile inputFileWsdl = new InputFile(context);
         inputFileWsdl.setCaption("UT_WSDLFile");
         inputFileWsdl.setName("wsdlFile");
 
-        businessServiceEntryFinderGroup.addWebBean(inputFileWsdl);
+        compilerGroup.addWebBean(inputFileWsdl);
 
         // Creating a text field containing input of WSDL Url
         Input inputUrlWsdl = new Input(context);
         inputUrlWsdl.setCaption("UT_WSDLURL");
         inputUrlWsdl.setName("wsdlUrl");
 
-        businessServiceEntryFinderGroup.addWebBean(inputUrlWsdl);
+        compilerGroup.addWebBean(inputUrlWsdl);
 
         // Creating an extended selector
         SelectOne backendSelectOne = new SelectOne(context);
         backendSelectOne.setCaption("UT_OutputBackend");
         backendSelectOne.setName("outputBackend");
         backendSelectOne.setDefaultValue("java");
-        String[] availableBackInternal = null;
+        String[] availableBackends = null;
         // get list of output backends out of compiler configuration
-        if ((availableBackInternal = getOutputBackends(context)) == null) {
-            availableBackInternal = new String[1];
-            availableBackInternal[0] = "java";
+        if ((availableBackends = getOutputBackends(context)) == null) {
+            availableBackends = new String[1];
+            availableBackends[0] = "java";
         }
 
-        backendSelectOne.setLabels(availableBackInternal);
-        backendSelectOne.setValues(availableBackInternal);
+        backendSelectOne.setLabels(availableBackends);
+        backendSelectOne.setValues(availableBackends);
 
-        businessServiceEntryFinderGroup.addWebBean(backendSelectOne);
+        compilerGroup.addWebBean(backendSelectOne);
 
         // Creating an input described package name
         Input packageName = new Input(context);
         packageName.setCaption("Package name");
         packageName.setName("packageName");
 
-        businessServiceEntryFinderGroup.addWebBean(packageName);
+        compilerGroup.addWebBean(packageName);
 
         // Creating an extended selector
         SelectOne modeSelectOne = new SelectOne(context);
         modeSelectOne.setCaption("Generation mode");
         modeSelectOne.setName("selectOneMode");
         modeSelectOne.setDefaultValue("1");
-        String[] modeInternal = new String[]
+        String[] modeLabels = new String[]
         {"interfaces", "javabeans", "structures"};
-        String[] valuesInternal = new String[]
+        String[] modeValues = new String[]
         {"1", "2", "0"};
 
-        modeSelectOne.setLabels(modeInternal);
-        modeSelectOne.setValues(valuesInternal);
+        modeSelectOne.setLabels(modeLabels);
+        modeSelectOne.setValues(modeValues);
 
-        businessServiceEntryFinderGroup.addWebBean(modeSelectOne);
+        compilerGroup.addWebBean(modeSelectOne);
 
         // Creating default controls
         Control okControl = new Control(context);
         okControl.setLabel("UT_Compile");
         okControl.setActionName(PERFORM_COMPILE);
 
-        businessServiceEntryFinderGroup.addWebBean(okControl);
-        main.addWebBean(businessServiceEntryFinderGroup);
+        compilerGroup.addWebBean(okControl);
+        main.addWebBean(compilerGroup);
 
         // loading all values submitted by user
         form.initialize(context, null);
@@ -134,10 +134,10 @@ public class WSDLCompilerMainTask extends Utility {
         // all types are always generated
         generateAllTypes = true;
 
-        int genetatingMode = 0;
+        int generatingMode = 0;
         // get types generation param
         if (request.getParameter(modeSelectOne.getId()) != null) {
-            genetatingMode = Integer.parseInt(request.getParameter(modeSelectOne.getId()));
+            generatingMode = Integer.parseInt(request.getParameter(modeSelectOne.getId()));
         }
 
         if (PERFORM_COMPILE.equals(action)) {
@@ -153,7 +153,7 @@ public class WSDLCompilerMainTask extends Utility {
             settings.outputBackends = selectedBackends;
             settings.iFacePackageName = iFacePackage;
             settings.generateAllTypes = generateAllTypes;
-            settings.typesGeneratingMode = genetatingMode;
+            settings.typesGeneratingMode = generatingMode;
             try {
                 // preparing and getting management API
                 WSDLCompilerService wsdlCompilerService = (WSDLCompilerService) dm.getCurrentServer().getApi(WSDLCompilerService.class, false);
