@@ -130,9 +130,8 @@ public class WSDLCompilerMainTask extends Utility {
             iFacePackage = null;
         }
 
-        boolean generateAllTypes = false;
         // all types are always generated
-        generateAllTypes = true;
+        boolean generateAllTypes = true;
 
         int generatingMode = 0;
         // get types generation param
@@ -238,7 +237,7 @@ public class WSDLCompilerMainTask extends Utility {
         WSDLCompilerConfiguration pluginConfig = 
             (WSDLCompilerConfiguration) context.getWebConfigurator().getPluginConfiguration(
             "wsdlc_web", WSDLCompilerConfiguration.class);
-        com.ixretia.wasp.management.console.web.config.WSDLCompilerConfiguration.WsdlCompiler.OutputBackends outputBackends = 
+        WSDLCompilerConfiguration.WsdlCompiler.OutputBackends outputBackends = 
             pluginConfig.getWsdlCompiler().getOutputBackends();
 
         if (outputBackends == null) {
@@ -246,7 +245,7 @@ public class WSDLCompilerMainTask extends Utility {
                     + " config.");
         }
 
-        com.ixretia.wasp.management.console.web.config.WSDLCompilerConfiguration.WsdlCompiler.Backend[] backends = 
+        WSDLCompilerConfiguration.WsdlCompiler.Backend[] backends = 
             pluginConfig.getWsdlCompiler().getOutputBackends().getBackend();
 
         if (backends == null) {
@@ -258,8 +257,7 @@ public class WSDLCompilerMainTask extends Utility {
         availableBackends = new String[backends.length];
 
         for (int i = 0; i < backends.length; i++) {
-        	WSDLCompilerConfiguration.WsdlCompiler.Backend bckn = backends[i];
-            availableBackends[i] = bckn.getType();
+            availableBackends[i] = backends[i].getType();
         }
 
         return availableBackends;
